@@ -2,77 +2,71 @@ package org.tordania.bucket_of_frog;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
-import java.util.function.Consumer;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
-import net.minecraft.class_10689;
-import net.minecraft.class_10712;
-import net.minecraft.class_124;
-import net.minecraft.class_1269;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1836;
-import net.minecraft.class_1838;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2561;
-import net.minecraft.class_3218;
-import net.minecraft.class_3417;
-import net.minecraft.class_3419;
-import net.minecraft.class_6880;
-import net.minecraft.class_7102;
-import net.minecraft.class_7924;
-import net.minecraft.class_9331;
-import net.minecraft.class_9334;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.frog.Frog;
+import net.minecraft.world.entity.animal.frog.FrogVariants;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
 
-public class FrogBucketItem extends class_1792 {
-    public FrogBucketItem(class_1792.class_1793 settings) {
+public class FrogBucketItem extends Item {
+    public FrogBucketItem(Item.Properties settings) {
         super(settings);
     }
 
     @Override
-    public class_1269 method_7884(class_1838 context) {
-        class_1937 world = context.method_8045();
-        if (world.method_8608()) return class_1269.field_5811;
+    public InteractionResult useOn(UseOnContext context) {
+        Level world = context.getLevel();
+        if (world.isClientSide()) return InteractionResult.PASS;
 
-        class_1799 stack = context.method_8041();
-        class_2338 pos = context.method_8037().method_10093(context.method_8038());
+        ItemStack stack = context.getItemInHand();
+        BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
 
         // The client side already returned above, so this cast only runs on the server world.
-        class_3218 serverWorld = (class_3218) world;
-        class_7102 frog = new class_7102(class_1299.field_37419, serverWorld);
+        ServerLevel serverWorld = (ServerLevel) world;
+        Frog frog = new Frog(EntityType.FROG, serverWorld);
 
         // --- Determine variant from component (if any) ---
-        String variantStr = stack.method_57826(ModComponents.FROG_VARIANT) ? stack.method_58694(ModComponents.FROG_VARIANT) : "temperate";
+        String variantStr = stack.has(ModComponents.FROG_VARIANT) ? stack.get(ModComponents.FROG_VARIANT) : "temperate";
 
         // Build a RegistryEntry (registry-backed) for the variant.
-        var registry = serverWorld.method_30349().method_30530(class_7924.field_41272);
-        class_6880<?> variantHolder;
+        var registry = serverWorld.registryAccess().lookupOrThrow(Registries.FROG_VARIANT);
+        Holder<?> variantHolder;
         switch (variantStr) {
-            case "warm" -> variantHolder = registry.method_46747(class_10689.field_56279);
-            case "cold" -> variantHolder = registry.method_46747(class_10689.field_56280);
-            case "temperate" -> variantHolder = registry.method_46747(class_10689.field_56278);
+            case "warm" -> variantHolder = registry.getOrThrow(FrogVariants.WARM);
+            case "cold" -> variantHolder = registry.getOrThrow(FrogVariants.COLD);
+            case "temperate" -> variantHolder = registry.getOrThrow(FrogVariants.TEMPERATE);
             // Unknown strings get the same registry entry as "temperate", so the spawned frog
             // always has a registry-backed variant holder.
-            default -> variantHolder = registry.method_46747(class_10689.field_56278);
+            default -> variantHolder = registry.getOrThrow(FrogVariants.TEMPERATE);
         }
 
         // --- Try to set variant reflectively (cross-mapping safe) ---
         boolean variantSet = false;
-        // 1) Prefer a setter that accepts class_6880/RegistryEntry
+        // 1) Prefer a setter that accepts Holder/RegistryEntry
         try {
             java.lang.reflect.Method setVariant = null;
-            // Takes the first declared method of exactly one parameter whose type is class_6880 or
+            // Takes the first declared method of exactly one parameter whose type is Holder or
             // a subtype. Methods inherited from superclasses are not searched, and the match
             // depends on the order reflection returns declared methods.
-            for (java.lang.reflect.Method m : class_7102.class.getDeclaredMethods()) {
+            for (java.lang.reflect.Method m : Frog.class.getDeclaredMethods()) {
                 Class<?>[] params = m.getParameterTypes();
-                if (params.length == 1 && class_6880.class.isAssignableFrom(params[0])) {
+                if (params.length == 1 && Holder.class.isAssignableFrom(params[0])) {
                     setVariant = m;
                     break;
                 }
@@ -90,13 +84,13 @@ public class FrogBucketItem extends class_1792 {
         // 2) If not set, try setApplicableComponent
         if (!variantSet) {
             try {
-                Method setApplicable = class_7102.class.getDeclaredMethod(
+                Method setApplicable = Frog.class.getDeclaredMethod(
                         "setApplicableComponent",
-                        class_9331.class,
+                        DataComponentType.class,
                         Object.class
                 );
                 setApplicable.setAccessible(true);
-                setApplicable.invoke(frog, class_9334.field_56136, variantHolder);
+                setApplicable.invoke(frog, DataComponents.FROG_VARIANT, variantHolder);
                 variantSet = true;
             } catch (Throwable ignored) {
                 // ignore; a warning is logged below
@@ -110,10 +104,10 @@ public class FrogBucketItem extends class_1792 {
 
         // --- Restore custom name (if present) safely ---
         try {
-            String nameStr = stack.method_58694(ModComponents.FROG_CUSTOM_NAME);
+            String nameStr = stack.get(ModComponents.FROG_CUSTOM_NAME);
             if (nameStr != null && !nameStr.isEmpty()) {
                 try {
-                    frog.method_5665(class_2561.method_43470(nameStr)); // setCustomName
+                    frog.setCustomName(Component.literal(nameStr)); // setCustomName
                 } catch (Throwable t) {
                     System.err.println("[bucket_of_frog] Failed to set frog custom name:");
                     t.printStackTrace();
@@ -121,7 +115,7 @@ public class FrogBucketItem extends class_1792 {
             }
 
             // --- UUID restore (robust) ---
-            String uuidStr = stack.method_58694(ModComponents.FROG_UUID);
+            String uuidStr = stack.get(ModComponents.FROG_UUID);
             // Empty or absent UUID strings skip the restore, so the frog keeps the UUID it was
             // given at construction. A malformed string makes UUID.fromString throw, and that is
             // caught just below.
@@ -130,33 +124,33 @@ public class FrogBucketItem extends class_1792 {
                     UUID uuid = UUID.fromString(uuidStr);
                     boolean ok = restoreEntityUuid(frog, uuid, stack);
                     if (!ok) {
-                        System.err.println("[bucket_of_nautilus] Could not restore UUID for spawned entity");
+                        System.err.println("[bucket_of_frog] Could not restore UUID for spawned entity");
                     }
                 } catch (Throwable t) {
-                    System.err.println("[bucket_of_nautilus] Failed to parse/apply UUID:");
+                    System.err.println("[bucket_of_frog] Failed to parse/apply UUID:");
                     t.printStackTrace();
                 }
             }
         } catch (Throwable ignored) {}
 
         // --- Spawn and consume ---
-        frog.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, world.field_9229.method_43057() * 360.0f, 0.0f);
-        serverWorld.method_8649(frog);
+        frog.snapTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, world.random.nextFloat() * 360.0f, 0.0f);
+        serverWorld.addFreshEntity(frog);
 
-        world.method_8396(null, pos, class_3417.field_37313, class_3419.field_15254, 1.0f, 1.0f);
+        world.playSound(null, pos, SoundEvents.FROG_AMBIENT, SoundSource.NEUTRAL, 1.0f, 1.0f);
 
-        class_1657 player = context.method_8036();
+        Player player = context.getPlayer();
         // In creative mode the held stack is left as it is. Otherwise the held item is replaced
-        // with a new stack of the item in class_1802.field_8550.
-        if (player != null && !player.method_68878()) {
-            player.method_6122(context.method_20287(), new class_1799(class_1802.field_8550));
+        // with a new stack of the item in Items.BUCKET.
+        if (player != null && !player.isCreative()) {
+            player.setItemInHand(context.getHand(), new ItemStack(Items.BUCKET));
         }
 
-        return class_1269.field_21466;
+        return InteractionResult.CONSUME;
     }
 
     // Reflection helper to set/restore UUIDs
-    private static boolean restoreEntityUuid(class_1297 spawned, UUID uuid, class_1799 sourceStack) {
+    private static boolean restoreEntityUuid(Entity spawned, UUID uuid, ItemStack sourceStack) {
         // A false return only makes the caller log a message; the spawn carries on either way.
         if (spawned == null || uuid == null) return false;
 
@@ -195,31 +189,5 @@ public class FrogBucketItem extends class_1792 {
 
         System.err.println("[bucket_of_frog] Could not set UUID on entity (no suitable method/field found).");
         return false;
-    }
-
-    // --- Tooltip ---
-    @Environment(EnvType.CLIENT)
-    @Override
-    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 tooltipDisplay, Consumer<class_2561> textConsumer, class_1836 type) {
-        if (stack.method_57826(ModComponents.FROG_VARIANT)) {
-            String v = stack.method_58694(ModComponents.FROG_VARIANT);
-            // A null value falls to the default branch, which shows "Unknown". Any other
-            // unrecognised string is shown as it is.
-            String pretty = switch (v) {
-                case "warm" -> "Warm (tropical)";
-                case "cold" -> "Cold (taiga)";
-                case "temperate" -> "Temperate (swamp)";
-                default -> (v == null ? "Unknown" : v);
-            };
-            textConsumer.accept(class_2561.method_43470("Frog: ").method_27692(class_124.field_1080)
-                    .method_10852(class_2561.method_43470(pretty).method_27692(class_124.field_1060)));
-        }
-        String nameStr = stack.method_58694(ModComponents.FROG_CUSTOM_NAME);
-        if (nameStr != null && !nameStr.isEmpty()) {
-            textConsumer.accept(class_2561.method_43470("Name: ").method_27692(class_124.field_1080)
-                    .method_10852(class_2561.method_43470(nameStr).method_27692(class_124.field_1054)));
-        }
-        // The custom lines are added before the superclass tooltip lines.
-        super.method_67187(stack, context, tooltipDisplay, textConsumer, type);
     }
 }
