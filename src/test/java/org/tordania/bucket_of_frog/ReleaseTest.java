@@ -66,6 +66,5 @@ class ReleaseTest {
         assertEquals(2, level.getAllEntities().size());
         Frog frog = (Frog) level.getAllEntities().get(1);
         assertEquals("temperate", FrogExample.variant(frog));
-        assertFalse(frog.getUUID().toString().equals("not-a-uuid"));
     }
 }
