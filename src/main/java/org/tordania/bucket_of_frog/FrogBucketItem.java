@@ -44,7 +44,7 @@ public class FrogBucketItem extends Item {
         // --- Determine variant from component (if any) ---
         String variantStr = stack.has(ModComponents.FROG_VARIANT) ? stack.get(ModComponents.FROG_VARIANT) : "temperate";
 
-        // Build a RegistryEntry (registry-backed) for the variant.
+        // Build a registry-backed Holder for the variant.
         var registry = serverWorld.registryAccess().lookupOrThrow(Registries.FROG_VARIANT);
         Holder<?> variantHolder;
         switch (variantStr) {
@@ -58,13 +58,13 @@ public class FrogBucketItem extends Item {
 
         // --- Try to set variant reflectively (cross-mapping safe) ---
         boolean variantSet = false;
-        // 1) Prefer a setter that accepts Holder/RegistryEntry
+        // 1) Prefer a setter that accepts a Holder
         try {
-            java.lang.reflect.Method setVariant = null;
+            Method setVariant = null;
             // Takes the first declared method of exactly one parameter whose type is Holder or
             // a subtype. Methods inherited from superclasses are not searched, and the match
             // depends on the order reflection returns declared methods.
-            for (java.lang.reflect.Method m : Frog.class.getDeclaredMethods()) {
+            for (Method m : Frog.class.getDeclaredMethods()) {
                 Class<?>[] params = m.getParameterTypes();
                 if (params.length == 1 && Holder.class.isAssignableFrom(params[0])) {
                     setVariant = m;
@@ -107,7 +107,7 @@ public class FrogBucketItem extends Item {
             String nameStr = stack.get(ModComponents.FROG_CUSTOM_NAME);
             if (nameStr != null && !nameStr.isEmpty()) {
                 try {
-                    frog.setCustomName(Component.literal(nameStr)); // setCustomName
+                    frog.setCustomName(Component.literal(nameStr));
                 } catch (Throwable t) {
                     System.err.println("[bucket_of_frog] Failed to set frog custom name:");
                     t.printStackTrace();
@@ -156,7 +156,7 @@ public class FrogBucketItem extends Item {
 
         // Try a public setUuid(UUID) setter first
         try {
-            java.lang.reflect.Method m = spawned.getClass().getMethod("setUuid", UUID.class);
+            Method m = spawned.getClass().getMethod("setUuid", UUID.class);
             m.setAccessible(true);
             m.invoke(spawned, uuid);
             System.err.println("[bucket_of_frog] Restored UUID via public setUuid(UUID)");
@@ -170,7 +170,7 @@ public class FrogBucketItem extends Item {
         // Try to find declared setter methods with a single UUID param (handles different mapped names)
         try {
             for (Class<?> c = spawned.getClass(); c != null; c = c.getSuperclass()) {
-                for (java.lang.reflect.Method mm : c.getDeclaredMethods()) {
+                for (Method mm : c.getDeclaredMethods()) {
                     if (mm.getParameterCount() == 1 && mm.getParameterTypes()[0].equals(UUID.class)) {
                         try {
                             mm.setAccessible(true);
