@@ -51,7 +51,7 @@ public class FrogBucketCollector {
 
         if (player.isSpectator()) return;
 
-        String variant = extractVariantFromRegistryEntry(frog);
+        String variant = extractVariantFromHolder(frog);
 
         Item bucketItem = itemForVariant(variant);
 
@@ -81,12 +81,12 @@ public class FrogBucketCollector {
         try {
             if (target instanceof Mob mob) {
                 float health = mob.getHealth();
-                float maxhealth = mob.getMaxHealth();
+                float maxHealth = mob.getMaxHealth();
 
                 // Both values are stored together. The tooltip needs both to show health.
                 frogBucket.set(ModComponents.FROG_HEALTH, health);
-                frogBucket.set(ModComponents.FROG_MAX_HEALTH, maxhealth);
-                System.err.println("[bucket_of_frog] Saved current health =" + health + " and max health =" + maxhealth +" for frog");
+                frogBucket.set(ModComponents.FROG_MAX_HEALTH, maxHealth);
+                System.err.println("[bucket_of_frog] Saved current health =" + health + " and max health =" + maxHealth +" for frog");
             }
         } catch (Throwable t) {
             System.err.println("[bucket_of_frog] Failed to save health: "+ t);
@@ -121,7 +121,7 @@ public class FrogBucketCollector {
      * Returns only the path of the variant key, without its namespace. Any failure or missing key
      * gives "temperate".
      */
-    private static String extractVariantFromRegistryEntry(Frog frog) {
+    private static String extractVariantFromHolder(Frog frog) {
         try {
             Holder<FrogVariant> entry = frog.getVariant();
             Optional<ResourceKey<FrogVariant>> keyOpt = entry.unwrapKey();

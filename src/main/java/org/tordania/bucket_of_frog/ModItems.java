@@ -35,8 +35,8 @@ public final class ModItems {
             () -> createFrogBucket("frog_bucket_cold"));
 
     private static Item createFrogBucket(String name) {
-        Identifier rl = Identifier.tryParse(BucketofFrogMain.MODID + ":" + name);
-        ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, rl);
+        Identifier id = Identifier.tryParse(BucketofFrogMain.MODID + ":" + name);
+        ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id);
         // A stack size of 1, so each bucket holds the data of a single frog.
         return new FrogBucketItem(new Item.Properties().setId(key).stacksTo(1));
     }
